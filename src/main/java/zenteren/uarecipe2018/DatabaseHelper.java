@@ -57,9 +57,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		boolean checkDB = CheckDatabase();
 		if (!checkDB) {
 			// Opening the database first makes the databases directory and file exist, so the
-			// FileOutputStream in CopyDatabase has somewhere to write.
-			@SuppressWarnings("unused")
+			// FileOutputStream in CopyDatabase has somewhere to write; it is closed again so that
+			// the next query opens the copied file.
 			SQLiteDatabase db = this.getReadableDatabase();
+			db.close();
 			try {
 				CopyDatabase();
 			} catch (Exception e) {
