@@ -1,6 +1,10 @@
 package zenteren.uarecipe2018;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+import android.database.sqlite.SQLiteDatabase;
 
 import android.widget.ListAdapter;
 
@@ -25,5 +29,35 @@ public class MainActivityTest {
 		}
 		System.out.println("Categories on the screen: " + shown);
 		assertEquals(Arrays.asList("ફરસાણ", "મીઠાઈ", "શાક"), shown);
+	}
+
+	@Test
+	public void laterStartKeepsRowsWrittenOnTheDevice() {
+		writeRowEight(new DatabaseHelper(start())).close();
+		DatabaseHelper helper = new DatabaseHelper(start());
+		assertEquals("ખાખરા", helper.getRecipeById(8).getName());
+		assertEquals(8, helper.getRecipe().size());
+	}
+
+	@Test
+	public void upgradeCopiesTheAssetAgain() {
+		DatabaseHelper helper = new DatabaseHelper(start());
+		SQLiteDatabase db = writeRowEight(helper);
+		db.setVersion(3);
+		db.close();
+		// The query that upgrades still reads the old file; the asset's rows show from the next one on.
+		helper.getCategory();
+		assertNull(helper.getRecipeById(8).getName());
+		assertEquals(7, helper.getRecipe().size());
+	}
+
+	private static Activity start() {
+		return Robolectric.buildActivity(MainActivity.class).setup().get();
+	}
+
+	private static SQLiteDatabase writeRowEight(DatabaseHelper helper) {
+		SQLiteDatabase db = helper.getWritableDatabase();
+		db.execSQL("INSERT INTO guj_recpy VALUES (?, ?, ?, ?, ?)", new Object[] { 8, "ફરસાણ", "ખાખરા", "ઘઉંનો લોટ", "વણીને શેકો." });
+		return db;
 	}
 }
