@@ -3,9 +3,7 @@ package zenteren.uarecipe2018;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.app.Activity;
 import android.database.sqlite.SQLiteDatabase;
-
 import android.widget.ListAdapter;
 
 import java.util.ArrayList;
@@ -22,7 +20,7 @@ public class MainActivityTest {
 
 	@Test
 	public void firstStartListsTheBundledCategories() {
-		ListAdapter list = Robolectric.buildActivity(MainActivity.class).setup().get().getListAdapter();
+		ListAdapter list = start().getListAdapter();
 		List<Object> shown = new ArrayList<Object>();
 		for (int i = 0; i < list.getCount(); i++) {
 			shown.add(list.getItem(i));
@@ -51,7 +49,7 @@ public class MainActivityTest {
 		assertEquals(7, helper.getRecipe().size());
 	}
 
-	private static Activity start() {
+	private static MainActivity start() {
 		return Robolectric.buildActivity(MainActivity.class).setup().get();
 	}
 
