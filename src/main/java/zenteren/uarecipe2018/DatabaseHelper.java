@@ -49,6 +49,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 			try {
 				CopyDatabase();
 			} catch (Exception e) {
+				// The old file is gone already, so a failed copy is reported rather than left unseen.
+				throw new RuntimeException(e);
 			}
 		}
 	}
@@ -64,7 +66,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 			try {
 				CopyDatabase();
 			} catch (Exception e) {
-				e.printStackTrace();
+				// An empty or partly copied file would pass CheckDatabase on the next start.
+				new File(DATABASE_PATH + DATABASE_NAME).delete();
+				throw e;
 			}
 		}
 	}
@@ -88,19 +92,18 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 	// Copies the bundled database from the assets into the app's databases directory.
 	public void CopyDatabase() throws IOException {
 		String CopyFileName = DATABASE_PATH + DATABASE_NAME;
-		// The asset must carry the same name as DATABASE_NAME.
-		InputStream fin = context.getAssets().open(DATABASE_NAME);
-		// Truncates and overwrites any existing file at this path.
-		OutputStream fout = new FileOutputStream(CopyFileName);
-		byte[] buffer = new byte[1048];
-		int length;
-		// read returns -1 at end of stream, and only the bytes actually read are written.
-		while ((length = fin.read(buffer)) > 0) {
-			fout.write(buffer, 0, length);
+		// The asset must carry the same name as DATABASE_NAME. Both streams are closed on failure too.
+		try (InputStream fin = context.getAssets().open(DATABASE_NAME);
+				// Truncates and overwrites any existing file at this path.
+				OutputStream fout = new FileOutputStream(CopyFileName)) {
+			byte[] buffer = new byte[1048];
+			int length;
+			// read returns -1 at end of stream, and only the bytes actually read are written.
+			while ((length = fin.read(buffer)) > 0) {
+				fout.write(buffer, 0, length);
+			}
+			fout.flush();
 		}
-		fout.flush();
-		fout.close();
-		fin.close();
 	}
 
 	public List<String> getCategory() {
@@ -192,8 +195,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 				recipes.setMethod(cursor.getString(4));
 				allRecipes.add(recipes);
 			} while (cursor.moveToNext());
+			cursor.close();
 			db.close();
 		} else {
+			cursor.close();
 			db.close();
 		}
 		return allRecipes;
@@ -214,8 +219,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 				recipes.setMethod(cursor.getString(4));
 				allRecipes.add(recipes);
 			} while (cursor.moveToNext());
+			cursor.close();
 			db.close();
 		} else {
+			cursor.close();
 			db.close();
 		}
 		return allRecipes;

@@ -18,7 +18,8 @@ public class MainActivity extends ListActivity {
 		try {
 			db.CreateDatabase();
 		} catch (IOException e) {
-			e.printStackTrace();
+			// Without the copied file there are no categories to list.
+			throw new RuntimeException(e);
 		}
 		setListAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, db.getCategory()));
 	}
