@@ -111,11 +111,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		// GROUP BY returns each category once.
 		String selectQuery = "SELECT category FROM guj_recpy GROUP BY category";
 		Cursor c = db.rawQuery(selectQuery, null);
-		ArrayList<String> recipeList = new ArrayList<String>();
+		ArrayList<String> categoryList = new ArrayList<String>();
 		if (c != null && c.moveToFirst()) {
 			do {
-				String recipe = c.getString(0);
-				recipeList.add(recipe);
+				String category = c.getString(0);
+				categoryList.add(category);
 			} while (c.moveToNext());
 			c.close();
 			db.close();
@@ -123,7 +123,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 			c.close();
 			db.close();
 		}
-		return recipeList;
+		return categoryList;
 	}
 
 	public List<String> getCategory(int sortBy) {
@@ -141,11 +141,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 			selectQuery = "SELECT category FROM guj_recpy GROUP BY category ORDER BY id DESC";
 		}
 		Cursor c = db.rawQuery(selectQuery, null);
-		ArrayList<String> recipeList = new ArrayList<String>();
+		ArrayList<String> categoryList = new ArrayList<String>();
 		if (c != null && c.moveToFirst()) {
 			do {
-				String recipe = c.getString(0);
-				recipeList.add(recipe);
+				String category = c.getString(0);
+				categoryList.add(category);
 			} while (c.moveToNext());
 			c.close();
 			db.close();
@@ -153,7 +153,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 			c.close();
 			db.close();
 		}
-		return recipeList;
+		return categoryList;
 	}
 
 	// Returns an empty Recipe rather than null when no row has this id.
@@ -185,15 +185,15 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		List<Recipe> allRecipes = new ArrayList<Recipe>();
 		if (cursor != null && cursor.moveToFirst()) {
 			do {
-				Recipe recipes = new Recipe();
+				Recipe recipe = new Recipe();
 				// The id is read as text and parsed, so a non-numeric id throws
 				// NumberFormatException.
-				recipes.setId(Integer.parseInt(cursor.getString(0)));
-				recipes.setCategory(cursor.getString(1));
-				recipes.setName(cursor.getString(2));
-				recipes.setItems(cursor.getString(3));
-				recipes.setMethod(cursor.getString(4));
-				allRecipes.add(recipes);
+				recipe.setId(Integer.parseInt(cursor.getString(0)));
+				recipe.setCategory(cursor.getString(1));
+				recipe.setName(cursor.getString(2));
+				recipe.setItems(cursor.getString(3));
+				recipe.setMethod(cursor.getString(4));
+				allRecipes.add(recipe);
 			} while (cursor.moveToNext());
 			cursor.close();
 			db.close();
@@ -211,13 +211,13 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 			null, null, null, null);
 		if (cursor != null && cursor.moveToFirst()) {
 			do {
-				Recipe recipes = new Recipe();
-				recipes.setId(Integer.parseInt(cursor.getString(0)));
-				recipes.setCategory(cursor.getString(1));
-				recipes.setName(cursor.getString(2));
-				recipes.setItems(cursor.getString(3));
-				recipes.setMethod(cursor.getString(4));
-				allRecipes.add(recipes);
+				Recipe recipe = new Recipe();
+				recipe.setId(Integer.parseInt(cursor.getString(0)));
+				recipe.setCategory(cursor.getString(1));
+				recipe.setName(cursor.getString(2));
+				recipe.setItems(cursor.getString(3));
+				recipe.setMethod(cursor.getString(4));
+				allRecipes.add(recipe);
 			} while (cursor.moveToNext());
 			cursor.close();
 			db.close();
