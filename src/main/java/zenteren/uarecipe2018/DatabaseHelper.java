@@ -56,8 +56,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 	}
 
 	public void CreateDatabase() throws IOException {
-		boolean checkDB = CheckDatabase();
-		if (!checkDB) {
+		if (!CheckDatabase()) {
 			// Opening the database first makes the databases directory and file exist, so the
 			// FileOutputStream in CopyDatabase has somewhere to write; it is closed again so that
 			// the next query opens the copied file.
@@ -76,7 +75,6 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 	// Returns true only if the file opens read-write; a missing file or any failure to open counts
 	// as absent.
 	public boolean CheckDatabase() {
-		boolean checkDB = false;
 		SQLiteDatabase checkData = null;
 		try {
 			checkData = SQLiteDatabase.openDatabase(DATABASE_PATH + DATABASE_NAME, null, SQLiteDatabase.OPEN_READWRITE);
@@ -85,8 +83,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		if (checkData != null) {
 			checkData.close();
 		}
-		checkDB = checkData != null ? true : false;
-		return checkDB;
+		return checkData != null;
 	}
 
 	// Copies the bundled database from the assets into the app's databases directory.
